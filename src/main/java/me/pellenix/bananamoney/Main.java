@@ -129,6 +129,6 @@ public class Main extends JavaPlugin{
 				p.sendMessage("§c/pay [Player] [Money]");
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -29,7 +29,7 @@ public class StubServer implements Server {
 		Scanner in = new Scanner(System.in);
 		while(in.hasNextLine()) {
 			String[] words = in.nextLine().split(" ");
-			plugin.onCommand(server.getPlayer(words[0]), new Command() {}, words[1], Arrays.copyOfRange(words, 2, words.length));
+			if(!plugin.onCommand(server.getPlayer(words[0]), new Command() {}, words[1], Arrays.copyOfRange(words, 2, words.length))) System.out.println("/" + words[1]);
 		}
 	}
 	private static Player player(String name, boolean op, boolean online) {
